@@ -156,8 +156,12 @@ public class DashboardUi extends AppCompatActivity {
                         handle.sendMessage(handle.obtainMessage());
                         if(progressDialog.getProgress() ==progressDialog.getMax()){
                             progressDialog.dismiss();
-                            btn_ply.setEnabled(true);
-                            btn_ply.setText("Continue");
+                            // Views are touched only on the UI thread; the loop ends here.
+                            runOnUiThread(() -> {
+                                btn_ply.setEnabled(true);
+                                btn_ply.setText("Continue");
+                            });
+                            break;
                         }
                     }
                 }catch (Exception e){

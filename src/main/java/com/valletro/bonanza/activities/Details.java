@@ -133,8 +133,12 @@ public class Details extends AppCompatActivity {
                             handle.sendMessage(handle.obtainMessage());
                             if(progressDialog.getProgress() ==progressDialog.getMax()){
                                 progressDialog.dismiss();
-                                btn_enter.setEnabled(true);
-                                btn_enter.setText("Continue");
+                                // Views are touched only on the UI thread; the loop ends here.
+                                runOnUiThread(() -> {
+                                    btn_enter.setEnabled(true);
+                                    btn_enter.setText("Continue");
+                                });
+                                break;
                             }
                         }
                     }catch (Exception e){

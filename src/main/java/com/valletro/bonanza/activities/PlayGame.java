@@ -54,6 +54,7 @@ public class PlayGame extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         activity = this;
+        Show_2BannerAd(activity);
         _game_url = Constant.getString(this, "url_game");
 
         btnClick = MediaPlayer.create(this,R.raw.btn_click);

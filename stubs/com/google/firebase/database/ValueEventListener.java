@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Realtime Database (not served here): one tree of values in memory.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
