@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
@@ -46,7 +48,6 @@ public class SplashTest {
     @Before
     public void setUp() {
         BaseURL.json_or_firebase = "json_file";
-        VarriabelsData.status = "old";
         VarriabelsData.admob_banner_1 = "old";
         VarriabelsData.gameUrl_ = "old";
     }
@@ -60,6 +61,7 @@ public class SplashTest {
 
     /** Serves {"ads": {...}} with "off" as the status and "v" + the key as every other value. */
     private void serve(String missingKey) throws Exception {
+        VarriabelsData.status = "old";
         StringBuilder ads = new StringBuilder();
         for (String key : KEYS) {
             if (!key.equals(missingKey)) {
@@ -136,6 +138,19 @@ public class SplashTest {
         myData.child("myads").child("_unityGameID").setValue("4242");
         assertEquals("unity", VarriabelsData.status);
         assertEquals("4242", VarriabelsData._unityGameID_);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.valletro.bonanza.ads") // a sandbox of its own: no settings yet
+    public void withNoSettingsYetDetailsOpensWithoutAdsAndASplashLeftEarlyOpensNothing() {
+        BaseURL.json_or_firebase = "none";
+        ActivityController<Splash> left = Robolectric.buildActivity(Splash.class).setup();
+        left.pause().stop().destroy();
+        Activity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent details = shadowOf(splash).getNextStartedActivity();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        Robolectric.buildActivity(Details.class, details).setup();
     }
 
     @Test

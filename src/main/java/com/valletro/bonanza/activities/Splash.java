@@ -34,6 +34,7 @@ public class Splash extends AppCompatActivity {
 
     Activity activity;
     Intent intent;
+    Handler handler;
 
 
     @Override
@@ -76,8 +77,9 @@ public class Splash extends AppCompatActivity {
         intent = new Intent(this,Details.class);
 
         // The no-argument Handler posts to this thread's Looper, so is_connected runs on the main
-        // thread 2000 ms later.
-        new Handler().postDelayed(new Runnable() {
+        // thread 2000 ms later, unless the screen is destroyed first.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -85,6 +87,12 @@ public class Splash extends AppCompatActivity {
             }
         }, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -121,8 +129,8 @@ public class Splash extends AppCompatActivity {
 
 
     /**
-     * VarriabelsData.status must be non-null by now, because the switch in initialize_interstitial
-     * throws NullPointerException on null. finish() keeps Back from Details from returning here.
+     * VarriabelsData.status is still "off" where the settings have not arrived yet. finish() keeps
+     * Back from Details from returning here.
      */
     public  void startMyActivity(){
 

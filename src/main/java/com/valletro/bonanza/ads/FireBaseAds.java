@@ -88,7 +88,7 @@ public static DatabaseReference myRef = database.getReference("myData");
              }
          }
 
-         // On cancellation the fields keep whatever they held before, which is null on first run.
+         // On cancellation the fields keep whatever they held before.
          @Override
          public void onCancelled(@NonNull DatabaseError error) {
 
