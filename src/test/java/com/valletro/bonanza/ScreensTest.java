@@ -142,6 +142,13 @@ public class ScreensTest {
         assertFalse(exit.isShowing());
         assertTrue(dashboard.mMediaPlayer.isPlaying());
         assertTrue(dashboard.mMediaPlayer.isLooping());
+
+        sound.performClick();
+        dashboard.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit_clos).performClick();
+        assertFalse(dashboard.mMediaPlayer.isPlaying());
+        sound.performClick();
+        assertTrue(dashboard.mMediaPlayer.isPlaying());
     }
 
     @Test

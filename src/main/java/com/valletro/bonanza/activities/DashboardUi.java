@@ -71,7 +71,7 @@ public class DashboardUi extends AppCompatActivity {
     }
 
     /**
-     * Tracks whether the user wants music on; only the sound button reads or changes it.
+     * Tracks whether the user wants music on; the sound button changes it.
      */
     boolean imagesound = true;
 
@@ -107,6 +107,7 @@ public class DashboardUi extends AppCompatActivity {
                 mMediaPlayer.stop();
                 imagesound = false;
             } else {
+                mMediaPlayer.release();
                 mMediaPlayer = MediaPlayer.create(DashboardUi.this, R.raw.music);
                 mMediaPlayer.start(); // no need to call prepare(); create() does that for you
                 mMediaPlayer.setLooping(true);
@@ -275,10 +276,12 @@ public class DashboardUi extends AppCompatActivity {
             dialog.dismiss();
 
             // onBackPressed() stops the music before this dialog opens, so the player is normally
-            // not playing here, and closing the dialog starts a new looping player.
+            // not playing here, and closing the dialog starts a new looping player where the sound
+            // is on.
             if(mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
-            } else {
+            } else if (imagesound) {
+                mMediaPlayer.release();
                 mMediaPlayer = MediaPlayer.create(DashboardUi.this, R.raw.music);
                 mMediaPlayer.start(); // no need to call prepare(); create() does that for you
                 mMediaPlayer.setLooping(true);
