@@ -93,5 +93,11 @@ public class Gender extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
+    }
+
 
 }

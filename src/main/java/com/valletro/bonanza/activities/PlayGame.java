@@ -114,6 +114,12 @@ public class PlayGame extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
+    }
+
 
     /**
      * Checks run top to bottom and the first match wins. A "tel:" link never reaches the host
@@ -180,7 +186,7 @@ public class PlayGame extends AppCompatActivity {
                 view.reload();
                 return true;
             }
-            else if (url != null && url.contains("t.me")) {
+            else if (url != null && "t.me".equals(Uri.parse(url).getHost())) {
                 Uri uri = Uri.parse(url);
                 Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
                 likeIng.setPackage("org.telegram.messenger");

@@ -27,7 +27,7 @@ public class ServerBaseAds {
         Toast.makeText(activity,d,Toast.LENGTH_SHORT).show();
     }
     public static void loaddata(Activity activity) {
-        // Each call builds its own RequestQueue.
+        // Each call builds its own RequestQueue and stops it once answered.
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -35,6 +35,7 @@ public class ServerBaseAds {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         try {
                             // Requires a top-level "ads" object. getString throws JSONException on
                             // the first missing key. Fields assigned before it keep their new
@@ -67,9 +68,10 @@ public class ServerBaseAds {
                 },
                 new Response.ErrorListener() {
                     // Failures are ignored, so on a network error every field keeps its previous
-                    // value, null on first run.
+                    // value.
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                     }
                 });
 
