@@ -66,4 +66,10 @@ public class Age extends AppCompatActivity {
         super.onBackPressed();
         _Controller.initialize_interstitial(activity);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
+    }
 }
