@@ -28,7 +28,7 @@ import com.valletro.bonanza.ads.VarriabelsData;
 import com.valletro.bonanza.ads._Controller;
 import com.valletro.bonanza.ads.max.Applovin_Initalization;
 import com.valletro.bonanza.ads.startapp.StartAppADS;
-import com.valletro.bonanza.ads.unity.Initial_UinytAds;
+import com.valletro.bonanza.ads.unity.Initial_UnityAds;
 
 /**
  * Main menu shown after gender selection. Music starts on entry, and Play stays disabled until the
@@ -320,7 +320,7 @@ public class DashboardUi extends AppCompatActivity {
                 Applovin_Initalization.Init(activity);
                 break;
             case "unity":
-                Initial_UinytAds.init_UinytAds(activity);
+                Initial_UnityAds.init_UnityAds(activity);
                 break;
             case "startapp":
                 StartAppADS.initialStartApp(activity);

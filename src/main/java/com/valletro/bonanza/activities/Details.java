@@ -21,7 +21,7 @@ import com.valletro.bonanza.ads.VarriabelsData;
 import com.valletro.bonanza.ads._Controller;
 import com.valletro.bonanza.ads.max.Applovin_Initalization;
 import com.valletro.bonanza.ads.startapp.StartAppADS;
-import com.valletro.bonanza.ads.unity.Initial_UinytAds;
+import com.valletro.bonanza.ads.unity.Initial_UnityAds;
 import com.valletro.bonanza.tools.Constant;
 
 /**
@@ -166,7 +166,7 @@ public class Details extends AppCompatActivity {
                 Log.e("xdxd_", VarriabelsData.status + "");
                 break;
             case "unity":
-                Initial_UinytAds.init_UinytAds(activity);
+                Initial_UnityAds.init_UnityAds(activity);
                 break;
             case "startapp":
                 StartAppADS.initialStartApp(activity);

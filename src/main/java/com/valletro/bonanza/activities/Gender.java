@@ -16,7 +16,7 @@ import com.valletro.bonanza.ads.VarriabelsData;
 import com.valletro.bonanza.ads._Controller;
 import com.valletro.bonanza.ads.max.Applovin_Initalization;
 import com.valletro.bonanza.ads.startapp.StartAppADS;
-import com.valletro.bonanza.ads.unity.Initial_UinytAds;
+import com.valletro.bonanza.ads.unity.Initial_UnityAds;
 
 /**
  * Gender choice screen. Both buttons lead to DashboardUi, and the choice itself is not stored.
@@ -85,7 +85,7 @@ public class Gender extends AppCompatActivity {
                 Log.e("xdxd_", VarriabelsData.status + "");
                 break;
             case "unity":
-                Initial_UinytAds.init_UinytAds(activity);
+                Initial_UnityAds.init_UnityAds(activity);
                 break;
             case "startapp":
                 StartAppADS.initialStartApp(activity);

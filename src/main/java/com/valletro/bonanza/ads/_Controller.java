@@ -10,7 +10,7 @@ import com.valletro.bonanza.ads.max.Applovin_Initalization;
 import com.valletro.bonanza.ads.max.Applovin_Interstitial;
 import com.valletro.bonanza.ads.max.Native_ApplovinMax;
 import com.valletro.bonanza.ads.startapp.StartAppADS;
-import com.valletro.bonanza.ads.unity.Initial_UinytAds;
+import com.valletro.bonanza.ads.unity.Initial_UnityAds;
 import com.valletro.bonanza.ads.unity.UnityBannerAd;
 import com.valletro.bonanza.ads.unity.UnityInterstital_ad;
 
@@ -37,7 +37,7 @@ public class _Controller {
                 break;
 
             case "unity":
-                Initial_UinytAds.init_UinytAds(activity);
+                Initial_UnityAds.init_UnityAds(activity);
 
                 break;
 
@@ -69,7 +69,7 @@ public class _Controller {
 
             case "unity":
 
-                UnityInterstital_ad.load_UinytAds(activity);
+                UnityInterstital_ad.load_UnityAds(activity);
                 break;
 
             case "startapp":

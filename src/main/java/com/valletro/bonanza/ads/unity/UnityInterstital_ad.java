@@ -14,7 +14,7 @@ public class UnityInterstital_ad {
 
     static final String PLACEMENT = "Interstitial_Android";
 
-    public static void load_UinytAds(Activity activity) {
+    public static void load_UnityAds(Activity activity) {
         UnityAds.load(PLACEMENT, placementId -> Log.d("UnityAds", "loaded " + placementId));
     }
 
