@@ -63,10 +63,6 @@ public class PlayGame extends AppCompatActivity {
 
 
         showContentWebView = findViewById(R.id.webview);
-
-
-
-        showContentWebView = (WebView) findViewById(R.id.webview);
         // With a WebViewClient set, link clicks stay inside this WebView instead of opening the
         // default browser.
         showContentWebView.setWebViewClient(new MyWebViewClient());
