@@ -253,7 +253,7 @@ public class DashboardUi extends AppCompatActivity {
         String shareBody = "Hey my friend check out this party" + "\n https://play.google.com/store/apps/details?id="
                 + link_data + " \n";
 
-        share.putExtra(Intent.EXTRA_SUBJECT, "" + "Subject Here");
+        share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
         share.putExtra(Intent.EXTRA_TEXT, shareBody);
 
 
@@ -326,7 +326,7 @@ public class DashboardUi extends AppCompatActivity {
                 StartAppADS.initialStartApp(activity);
                 break;
             case "admob":
-                Log.e("xdxd_", VarriabelsData.status + "");
+                Log.e("xdxd_", VarriabelsData.status);
                 break;
         }
     }

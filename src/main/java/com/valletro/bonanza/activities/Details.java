@@ -163,7 +163,7 @@ public class Details extends AppCompatActivity {
                 Applovin_Initalization.Init(activity);
                 break;
             case "admob":
-                Log.e("xdxd_", VarriabelsData.status + "");
+                Log.e("xdxd_", VarriabelsData.status);
                 break;
             case "unity":
                 Initial_UnityAds.init_UnityAds(activity);

@@ -82,7 +82,7 @@ public class Gender extends AppCompatActivity {
                 Applovin_Initalization.Init(activity);
                 break;
             case "admob":
-                Log.e("xdxd_", VarriabelsData.status + "");
+                Log.e("xdxd_", VarriabelsData.status);
                 break;
             case "unity":
                 Initial_UnityAds.init_UnityAds(activity);

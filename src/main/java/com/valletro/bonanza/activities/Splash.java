@@ -122,8 +122,7 @@ public class Splash extends AppCompatActivity {
      */
     public void check_your_internet() {
 
-        final CustomDialogClass cdd = new CustomDialogClass(Splash.this);
-        cdd.show();
+        new CustomDialogClass(Splash.this).show();
     }
 
 

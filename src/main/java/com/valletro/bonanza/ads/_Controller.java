@@ -32,7 +32,7 @@ public class _Controller {
 
             case "admob":
                 // The AdMob case only logs. No setup call is made from here.
-                Log.e("xdxd_",""+ VarriabelsData.status); // just this for Admob
+                Log.e("xdxd_", VarriabelsData.status); // just this for Admob
 
                 break;
 
